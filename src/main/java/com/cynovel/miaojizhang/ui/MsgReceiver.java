@@ -1,0 +1,90 @@
+package com.cynovel.miaojizhang.ui;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.telephony.SmsMessage;
+
+import com.cynovel.miaojizhang.Injection;
+import com.cynovel.miaojizhang.database.AppDatabase;
+import com.cynovel.miaojizhang.database.entity.Record;
+import com.cynovel.miaojizhang.datasource.AppDataSource;
+import com.cynovel.miaojizhang.ui.add.AddRecordViewModel;
+import com.cynovel.miaojizhang.utill.BigDecimalUtil;
+import com.cynovel.miaojizhang.utill.DateUtils;
+import com.cynovel.miaojizhang.utill.Xutils;
+
+import java.util.Date;
+
+public class MsgReceiver extends BroadcastReceiver {
+
+    AddRecordViewModel mViewModel;
+
+    public MsgReceiver() {
+
+    }
+
+    protected AppDataSource mDataSource;
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // 接收短信广播
+        Bundle extras = intent.getExtras();
+        if (extras == null) {
+            return;
+        }
+        Object pdusExtra = extras.get("pdus");
+        if (!(pdusExtra instanceof Object[])) {
+            return;
+        }
+        Object[] pdus = (Object[]) pdusExtra;
+        SmsMessage smg;
+        for (Object obj : pdus) {
+            if (!(obj instanceof byte[])) {
+                continue;
+            }
+            byte[] pdu = (byte[]) obj;
+            smg = SmsMessage.createFromPdu(pdu);
+            if (smg == null) {
+                continue;
+            }
+            String body = smg.getMessageBody();
+            if (body == null) {
+                continue;
+            }
+            String[] parts = body.split("，");
+            if (parts.length < 2) {
+                continue;
+            }
+            String[] message = parts[1].split("人民币");
+            if (message.length < 2) {
+                continue;
+            }
+            String money = message[1];
+            int amount;
+            try {
+                amount = Integer.parseInt(money.replaceAll("[^0-9]", "").trim());
+            } catch (NumberFormatException e) {
+                continue;
+            }
+            Double parseDouble = amount / 100d;
+            final Record record = new Record();
+            record.money = BigDecimalUtil.yuan2FenBD(parseDouble + "");
+            record.time = DateUtils.getTodayDate();
+            record.userid = Xutils.getuser(context).getId();
+            record.createTime = new Date();
+            record.recordTypeId = 9;
+            Injection.provideViewModelFactory();
+            final Runnable runnable = new Runnable() {
+                @Override
+                public void run() {
+                    AppDatabase.getInstance().recordDao().insertRecord(record);
+                }
+            };
+
+            new Thread(runnable).start();
+        }
+    }
+
+}
