@@ -14,7 +14,10 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.Map;
 
+import org.robolectric.RuntimeEnvironment;
+import org.xutils.DbManager;
 import org.xutils.db.DbManagerImpl;
+import org.xutils.x;
 
 /**
  * Each test gets a new App and database files, while the sandbox keeps static fields: the cached
@@ -26,12 +29,23 @@ public final class TestSupport {
         for (Field field : AppDatabase.class.getDeclaredFields()) {
             if (Modifier.isStatic(field.getModifiers()) && field.getType() == AppDatabase.class) {
                 field.setAccessible(true);
+                if (field.get(null) != null) {
+                    ((AppDatabase) field.get(null)).close();
+                }
                 field.set(null, null);
             }
         }
         Field daoMap = DbManagerImpl.class.getDeclaredField("DAO_MAP");
         daoMap.setAccessible(true);
-        ((Map<?, ?>) daoMap.get(null)).clear();
+        Map<?, ?> managers = (Map<?, ?>) daoMap.get(null);
+        for (Object manager : managers.values().toArray()) {
+            ((DbManager) manager).close();
+        }
+        managers.clear();
+        // x.Ext.init keeps the first App it is given
+        Field app = x.Ext.class.getDeclaredField("app");
+        app.setAccessible(true);
+        app.set(null, RuntimeEnvironment.getApplication());
         ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
             @Override
             public void executeOnDiskIO(Runnable runnable) {

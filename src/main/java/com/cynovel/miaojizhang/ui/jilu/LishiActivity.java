@@ -128,7 +128,7 @@ public class LishiActivity extends BaseActivity {
                 ToastUtils.show("开始加载");
                 long gettime = System.currentTimeMillis();
                 PreferenceUtils.putString(LishiActivity.this, "ks_quanping", gettime + "");
-                ks_quanping("KS_FULLSCREEN_POS_ID");
+                ks_quanping("0");
                 updatebutton();
 
             }

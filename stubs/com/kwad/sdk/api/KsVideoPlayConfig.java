@@ -1,0 +1,19 @@
+// Stand-in for the Kuaishou ad SDK (not served): only what the app calls; every load answers "no ad".
+package com.kwad.sdk.api;
+
+public class KsVideoPlayConfig {
+
+    public static class Builder {
+        public Builder videoSoundEnable(boolean enable) {
+            return this;
+        }
+
+        public Builder showLandscape(boolean landscape) {
+            return this;
+        }
+
+        public KsVideoPlayConfig build() {
+            return new KsVideoPlayConfig();
+        }
+    }
+}
