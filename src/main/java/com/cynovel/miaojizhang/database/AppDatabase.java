@@ -19,7 +19,7 @@ import com.cynovel.miaojizhang.database.entity.RecordType;
 @TypeConverters(Converters.class)
 public abstract class AppDatabase extends RoomDatabase {
 
-    private static final String DB_NAME = "MoneyKeeper.db";
+    private static final String DB_NAME = "jizhang.db";
 
     private static volatile AppDatabase INSTANCE;
 

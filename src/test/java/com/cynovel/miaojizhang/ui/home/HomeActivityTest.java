@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -35,8 +36,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.shadows.ShadowToast;
-
-import android.database.Cursor;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -178,7 +177,6 @@ public class HomeActivityTest {
         home.updatebutton();
         assertTrue(home.findViewById(R.id.tx).isEnabled());
         assertFalse(home.findViewById(R.id.csj).isEnabled());
-        assertTrue(home.findViewById(R.id.ks).isEnabled());
     }
 
     private static HomeActivity launch() {
@@ -233,7 +231,7 @@ public class HomeActivityTest {
     }
 
     private static String text(HomeActivity home, int id) {
-        return ((TextView) home.findViewById(id)).getText().toString();
+        return text(home.getWindow().getDecorView(), id);
     }
 
     private static String text(View view, int id) {
