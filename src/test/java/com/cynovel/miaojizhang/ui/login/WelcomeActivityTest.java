@@ -23,6 +23,7 @@ import com.cynovel.miaojizhang.yinsi.privacyview.PrivacyPolicyActivity;
 import com.cynovel.miaojizhang.yinsi.privacyview.SPUtil;
 import com.cynovel.miaojizhang.yinsi.privacyview.TermsActivity;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -92,6 +93,19 @@ public class WelcomeActivityTest {
         Dialog second = ShadowDialog.getLatestDialog();
         assertTrue(second instanceof PrivacyDialog);
         assertTrue(second.isShowing());
+    }
+
+    @Test
+    public void eachSplashLoaderGetsNoAdAndGoesHome() throws Exception {
+        for (String loader : new String[]{"CSJloadSplashAd", "kuaishou", "tengxun", "baidugg"}) {
+            WelcomeActivity welcome = launch();
+            Method load = WelcomeActivity.class.getDeclaredMethod(loader, String.class);
+            load.setAccessible(true);
+            load.invoke(welcome, "0");
+            idle500();
+            assertEquals(loader, HomeActivity.class.getName(),
+                    shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     private static WelcomeActivity launch() {
