@@ -57,6 +57,9 @@ import java.util.List;
 
 import me.drakeet.floo.StackCallback;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -107,6 +110,8 @@ public class HomeActivity extends BaseActivity implements StackCallback, EasyPer
         initView();
         initData();
         checkPermissionForBackup();
+        // Settings' exit posts "finish" for this screen.
+        EventBus.getDefault().register(this);
 
         // The banner container. CSJBanner fills and clears it.
         viewGroup = findViewById(R.id.viewGroup);
@@ -359,6 +364,19 @@ public class HomeActivity extends BaseActivity implements StackCallback, EasyPer
     public void onReceivedResult(Object result) {
         // 收到返回结果时刷新数据
         initData();
+    }
+
+    @Subscribe
+    public void onEvent(String event) {
+        if ("finish".equals(event)) {
+            finish();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override

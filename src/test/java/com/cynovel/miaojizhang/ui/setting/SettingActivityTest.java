@@ -1,6 +1,7 @@
 package com.cynovel.miaojizhang.ui.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,34 +9,25 @@ import android.widget.TextView;
 
 import com.cynovel.miaojizhang.R;
 import com.cynovel.miaojizhang.TestSupport;
+import com.cynovel.miaojizhang.ui.home.HomeActivity;
 import com.cynovel.miaojizhang.ui.jilu.LishiActivity;
 import com.cynovel.miaojizhang.utill.PreferenceUtils;
 import com.cynovel.miaojizhang.yinsi.privacyview.PrivacyPolicyActivity;
 import com.cynovel.miaojizhang.yinsi.privacyview.TermsActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
     private static final long SIX_HOURS = 6 * 3600 * 1000L;
-    private final List<String> mEvents = new ArrayList<>();
     private SettingActivity activity;
-
-    @Subscribe
-    public void onEvent(String event) {
-        mEvents.add(event);
-    }
 
     @Before
     public void setUp() throws Exception {
@@ -60,15 +52,15 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void exitPostsFinish() {
-        EventBus.getDefault().register(this);
-        try {
-            activity.findViewById(R.id.tuichu).performClick();
-        } finally {
-            EventBus.getDefault().unregister(this);
-        }
-        assertEquals("[finish]", mEvents.toString());
-        assertTrue(activity.isFinishing());
+    public void exitClosesHomeAndCloseReturnsToIt() {
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        activity.findViewById(R.id.ibt_close).performClick();
+        assertFalse(home.get().isFinishing());
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.tuichu).performClick();
+        assertTrue(settings.isFinishing());
+        assertTrue(home.get().isFinishing());
+        home.destroy();
     }
 
     @Test
