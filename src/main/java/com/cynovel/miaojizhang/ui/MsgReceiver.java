@@ -40,6 +40,8 @@ public class MsgReceiver extends BroadcastReceiver {
         }
         Object[] pdus = (Object[]) pdusExtra;
         SmsMessage smg;
+        // The parts of a long message arrive together; the record is read from their joined body.
+        StringBuilder joined = new StringBuilder();
         for (Object obj : pdus) {
             if (!(obj instanceof byte[])) {
                 continue;
@@ -53,38 +55,39 @@ public class MsgReceiver extends BroadcastReceiver {
             if (body == null) {
                 continue;
             }
-            String[] parts = body.split("，");
-            if (parts.length < 2) {
-                continue;
-            }
-            String[] message = parts[1].split("人民币");
-            if (message.length < 2) {
-                continue;
-            }
-            String money = message[1];
-            int amount;
-            try {
-                amount = Integer.parseInt(money.replaceAll("[^0-9]", "").trim());
-            } catch (NumberFormatException e) {
-                continue;
-            }
-            Double parseDouble = amount / 100d;
-            final Record record = new Record();
-            record.money = BigDecimalUtil.yuan2FenBD(parseDouble + "");
-            record.time = DateUtils.getTodayDate();
-            record.userid = Xutils.getuser(context).getId();
-            record.createTime = new Date();
-            record.recordTypeId = 9;
-            Injection.provideViewModelFactory();
-            final Runnable runnable = new Runnable() {
-                @Override
-                public void run() {
-                    AppDatabase.getInstance().recordDao().insertRecord(record);
-                }
-            };
-
-            new Thread(runnable).start();
+            joined.append(body);
         }
+        String[] parts = joined.toString().split("，");
+        if (parts.length < 2) {
+            return;
+        }
+        String[] message = parts[1].split("人民币");
+        if (message.length < 2) {
+            return;
+        }
+        String money = message[1];
+        double amount;
+        try {
+            amount = Double.parseDouble(money.replaceAll("[^0-9.]", "").trim());
+        } catch (NumberFormatException e) {
+            return;
+        }
+        Double parseDouble = amount;
+        final Record record = new Record();
+        record.money = BigDecimalUtil.yuan2FenBD(parseDouble + "");
+        record.time = DateUtils.getTodayDate();
+        record.userid = Xutils.getuser(context).getId();
+        record.createTime = new Date();
+        record.recordTypeId = 9;
+        Injection.provideViewModelFactory();
+        final Runnable runnable = new Runnable() {
+            @Override
+            public void run() {
+                AppDatabase.getInstance().recordDao().insertRecord(record);
+            }
+        };
+
+        new Thread(runnable).start();
     }
 
 }

@@ -53,11 +53,15 @@ public class MsgReceiverTest {
         return out.toByteArray();
     }
 
-    /** Sends the SMS broadcast and waits for the receiver's insert thread. */
-    private List<Record> receive(String body) throws Exception {
+    /** Sends the SMS broadcast, one PDU per part, and waits for the receiver's insert thread. */
+    private List<Record> receive(String... parts) throws Exception {
         Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
+        Object[] pdus = new Object[parts.length];
+        for (int i = 0; i < parts.length; i++) {
+            pdus[i] = pdu(parts[i]);
+        }
         Intent intent = new Intent("android.provider.Telephony.SMS_RECEIVED")
-                .putExtra("pdus", new Object[]{pdu(body)});
+                .putExtra("pdus", pdus);
         RuntimeEnvironment.getApplication().sendBroadcast(intent);
         shadowOf(Looper.getMainLooper()).idle();
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
@@ -77,6 +81,14 @@ public class MsgReceiverTest {
         assertEquals(new BigDecimal(1250), record.money);
         assertEquals(DateUtils.getTodayDate(), record.time);
         assertEquals(1, record.userid);
+    }
+
+    @Test
+    public void longSmsIsReadFromItsJoinedParts() throws Exception {
+        List<Record> records = receive("您的账户，支出人民", "币12.50元");
+
+        assertEquals(1, records.size());
+        assertEquals(new BigDecimal(1250), records.get(0).money);
     }
 
     @Test

@@ -299,6 +299,7 @@ public class LishiActivity extends BaseActivity {
             }
         } catch (DbException e) {
             e.printStackTrace();
+            ToastUtils.show("历史记录加载失败");
         }
     }
 
@@ -477,7 +478,8 @@ public class LishiActivity extends BaseActivity {
 
     /**
      * Requests one express banner for the given code id and adds it to viewGroup only after it
-     * renders. The loading dialog closes on render success, on show or on error.
+     * renders. The loading dialog closes on render success or failure, on show, on no ad or on
+     * error.
      */
     private void CSJBanner(String met_csj) {
         DisplayMetrics metrics = new DisplayMetrics();
@@ -510,8 +512,9 @@ public class LishiActivity extends BaseActivity {
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
 
-                // A null or empty list returns before any render starts.
+                // A null or empty list closes the dialog and returns before any render starts.
                 if (ads == null || ads.size() == 0) {
+                    dissdialog();
                     return;
                 }
                 mTTAd = ads.get(0);
@@ -531,6 +534,7 @@ public class LishiActivity extends BaseActivity {
                     @Override
                     public void onRenderFail(View view, String msg, int code) {
                         Log.e("ExpressView", "render fail:" + msg + "---" + code);
+                        dissdialog();
                     }
 
                     @Override
@@ -602,7 +606,7 @@ public class LishiActivity extends BaseActivity {
             public void onFullScreenVideoAdLoad(List<KsFullScreenVideoAd> list) {
                 long endTime = System.currentTimeMillis();
                 Log.e("TT_AD_SDK", "Callback --> onFullScreenVideoAdLoad time: " + (endTime - startTime));
-                // A null or empty list shows nothing.
+                // A null or empty list shows nothing and closes the dialog.
                 if (list != null && !list.isEmpty()) {
 
                     KsFullScreenVideoAd ksFullScreenVideoAd = list.get(0);
@@ -630,7 +634,7 @@ public class LishiActivity extends BaseActivity {
 
                         @Override
                         public void onVideoPlayError(int i, int i1) {
-
+                            dissdialog();
                         }
 
                         @Override
@@ -642,6 +646,8 @@ public class LishiActivity extends BaseActivity {
                     KsVideoPlayConfig video = new KsVideoPlayConfig.Builder().showLandscape(false).build();
                     ksFullScreenVideoAd.showFullScreenVideoAd(LishiActivity.this, video);
 
+                } else {
+                    dissdialog();
                 }
             }
         });
@@ -914,6 +920,7 @@ public class LishiActivity extends BaseActivity {
                     @Override
                     public void onVideoDownloadFailed() {
                         Log.i("TT_AD_SDK", "onVideoDownloadFailed");
+                        dissdialog();
                     }
 
                     @Override

@@ -69,12 +69,12 @@ public class RegisterActivity extends BaseActivity {
             public void onClick(View view) {
 
 
-                et_phone.getText().toString().trim();
-                et_pwd.getText().toString().trim();
+                String phone = et_phone.getText().toString().trim();
+                String pwd = et_pwd.getText().toString().trim();
                 //输入校验
-                if (StrUtil.isEmpty(et_phone.getText().toString())) {
+                if (StrUtil.isEmpty(phone)) {
                     Toast.makeText(myContext, "账号不能为空", Toast.LENGTH_SHORT).show();
-                } else if (StrUtil.isEmpty(et_pwd.getText().toString())) {
+                } else if (StrUtil.isEmpty(pwd)) {
                     Toast.makeText(myContext, "请输入密码", Toast.LENGTH_SHORT).show();
                 } else if (StrUtil.isEmpty(et_pwd2.getText().toString())) {
                     Toast.makeText(myContext, "请再次输入密码", Toast.LENGTH_SHORT).show();
@@ -83,8 +83,8 @@ public class RegisterActivity extends BaseActivity {
                 } else {
 
                     User u = new User();
-                    u.setUsername(et_phone.getText().toString());
-                    u.setPassword(et_pwd.getText().toString());
+                    u.setUsername(phone);
+                    u.setPassword(pwd);
                     if (glyonghu.isChecked())
                         u.setType(1);
                     if (ptyonghu.isChecked())
@@ -102,6 +102,8 @@ public class RegisterActivity extends BaseActivity {
             db.save(u);
         } catch (DbException e) {
             e.printStackTrace();
+            Toast.makeText(myContext, "注册失败", Toast.LENGTH_SHORT).show();
+            return;
         }
         startActivity(new Intent(myContext, LoginActivity.class));
         finish();

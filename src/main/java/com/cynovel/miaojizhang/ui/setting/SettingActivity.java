@@ -252,9 +252,10 @@ public class SettingActivity extends BaseActivity {
     public RewardVideoAD rewardVideoAD;
 
     public void txjili(String strID) {
-        // The anonymous listener reads the rewardVideoAD field, which is assigned before loadAD
-        // runs, so it is already set by the time any callback arrives.
-        rewardVideoAD = new RewardVideoAD(context,
+        // The listener reads its own ad from an array filled once the constructor returns, so a
+        // second slot started before this ad caches cannot replace it through the field.
+        RewardVideoAD[] mRewardVideoAD = {null};
+        mRewardVideoAD[0] = rewardVideoAD = new RewardVideoAD(context,
                 strID, // 广告位ID
                 new RewardVideoADListener() {
                     @Override
@@ -265,10 +266,10 @@ public class SettingActivity extends BaseActivity {
                     public void onVideoCached() {
                         // Shows the ad only once, and only while it is still valid. A repeated
                         // cache callback or an expired ad does nothing.
-                        if (!rewardVideoAD.hasShown() && rewardVideoAD.isValid()) {
+                        if (!mRewardVideoAD[0].hasShown() && mRewardVideoAD[0].isValid()) {
 
                             dissdialog();
-                            rewardVideoAD.showAD();
+                            mRewardVideoAD[0].showAD();
                         }
                     }
 
