@@ -66,13 +66,12 @@ public class MsgReceiver extends BroadcastReceiver {
             return;
         }
         String money = message[1];
-        double amount;
+        Double parseDouble;
         try {
-            amount = Double.parseDouble(money.replaceAll("[^0-9.]", "").trim());
+            parseDouble = Double.parseDouble(money.replaceAll("[^0-9.]", "").trim());
         } catch (NumberFormatException e) {
             return;
         }
-        Double parseDouble = amount;
         final Record record = new Record();
         record.money = BigDecimalUtil.yuan2FenBD(parseDouble + "");
         record.time = DateUtils.getTodayDate();
