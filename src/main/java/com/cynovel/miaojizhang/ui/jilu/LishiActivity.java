@@ -420,14 +420,13 @@ public class LishiActivity extends BaseActivity {
         bv = new UnifiedBannerView(this, placementId, new UnifiedBannerADListener() {
             @Override
             public void onNoAD(AdError adError) {
-                // A duration of 1 equals Toast.LENGTH_LONG.
-                Toast.makeText(LishiActivity.this, "失败" + adError.getErrorMsg(), 1).show();
+                Toast.makeText(LishiActivity.this, "失败" + adError.getErrorMsg(), Toast.LENGTH_LONG).show();
                 dissdialog();
             }
 
             @Override
             public void onADReceive() {
-                Toast.makeText(LishiActivity.this, "成功", 1).show();
+                Toast.makeText(LishiActivity.this, "成功", Toast.LENGTH_LONG).show();
                 dissdialog();
 
             }
@@ -505,7 +504,7 @@ public class LishiActivity extends BaseActivity {
                 // The container is shared with the other banners, so removeAllViews clears
                 // whatever banner is in it, not only this one.
                 viewGroup.removeAllViews();
-                Toast.makeText(LishiActivity.this, "失败" + message, 1).show();
+                Toast.makeText(LishiActivity.this, "失败" + message, Toast.LENGTH_LONG).show();
                 dissdialog();
             }
 
@@ -527,7 +526,7 @@ public class LishiActivity extends BaseActivity {
 
                     @Override
                     public void onAdShow(View view, int type) {
-                        Toast.makeText(LishiActivity.this, "广告展示", 1).show();
+                        Toast.makeText(LishiActivity.this, "广告展示", Toast.LENGTH_LONG).show();
                         dissdialog();
                     }
 
@@ -593,7 +592,7 @@ public class LishiActivity extends BaseActivity {
             public void onError(int code, String msg) {
                 Log.e("TT_AD_SDK", "Callback --> onError: " + code + ", " + msg);
                 dissdialog();
-                Toast.makeText(LishiActivity.this, "Callback --> onError: " + code + ", " + msg, 1).show();
+                Toast.makeText(LishiActivity.this, "Callback --> onError: " + code + ", " + msg, Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -677,7 +676,7 @@ public class LishiActivity extends BaseActivity {
             public void onAdFailed(String reason) {
                 Log.i("TT_AD_SDK", "onAdFailed " + reason);
                 dissdialog();
-                Toast.makeText(LishiActivity.this, "onAdFailed--" + reason, 1).show();
+                Toast.makeText(LishiActivity.this, "onAdFailed--" + reason, Toast.LENGTH_LONG).show();
             }
 
             public void onAdClick(JSONObject info) {
@@ -913,7 +912,7 @@ public class LishiActivity extends BaseActivity {
                             mFullScreenVideoAd.show();
                         } else {
                             Toast.makeText(LishiActivity.this,
-                                    "请成功加载后在进行广告展示！", 1).show();
+                                    "请成功加载后在进行广告展示！", Toast.LENGTH_LONG).show();
                         }
                     }
 
@@ -946,7 +945,7 @@ public class LishiActivity extends BaseActivity {
                     @Override
                     public void onAdFailed(String reason) {
                         Log.i("TT_AD_SDK", "onAdFailed");
-                        Toast.makeText(LishiActivity.this, "onAdFailed！" + reason, 1).show();
+                        Toast.makeText(LishiActivity.this, "onAdFailed！" + reason, Toast.LENGTH_LONG).show();
                         dissdialog();
                     }
 
