@@ -451,8 +451,7 @@ public class HomeActivity extends BaseActivity implements StackCallback, EasyPer
         float rw = UIUtils.getScreenWidthDp(this.context);
         UIUtils.getScreenWidthInPx(this.context);
         int height = UIUtils.getScreenHeight(context);
-        int hpx = height;
-        float rh = (float) UIUtils.px2dip(context, hpx);
+        float rh = UIUtils.px2dip(context, height);
 
         // 创建广告请求参数AdSlot
         AdSlot adSlot = new AdSlot.Builder()

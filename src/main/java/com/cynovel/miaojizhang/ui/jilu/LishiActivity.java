@@ -286,8 +286,8 @@ public class LishiActivity extends BaseActivity {
                             // A new row is inflated for every position, and the name and time are
                             // taken from the record at that position.
                             convertView = LayoutInflater.from(LishiActivity.this).inflate(R.layout.item_jilu, null);
-                            TextView namest = (TextView) convertView.findViewById(R.id.namest);
-                            TextView timest = (TextView) convertView.findViewById(R.id.timest);
+                            TextView namest = convertView.findViewById(R.id.namest);
+                            TextView timest = convertView.findViewById(R.id.timest);
 
                             namest.setText(lishijiluis.get(position).getNamest());
                             timest.setText(lishijiluis.get(position).getTimest());
@@ -486,7 +486,7 @@ public class LishiActivity extends BaseActivity {
         float testwidht = UIUtils.getScreenWidthDp(context);
         UIUtils.getScreenWidthInPx(context);
         int height1 = UIUtils.getScreenHeight(context);
-        float testhight = (float) UIUtils.px2dip(context, height1);
+        float testhight = UIUtils.px2dip(context, height1);
         // 创建TTAdNative对象
         TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative(context);
 

@@ -103,9 +103,9 @@ public class WelcomeActivity extends AppCompatActivity {
 
     private void showPrivacy(){
         final PrivacyDialog dialog = new PrivacyDialog(this);
-        TextView tvPrivacyTips = (TextView) dialog.findViewById(R.id.tv_privacy_tips);
-        final TextView tvExit = (TextView) dialog.findViewById(R.id.btn_exit);
-        final TextView tvEnter = (TextView) dialog.findViewById(R.id.btn_enter);
+        TextView tvPrivacyTips = dialog.findViewById(R.id.tv_privacy_tips);
+        final TextView tvExit = dialog.findViewById(R.id.btn_exit);
+        final TextView tvEnter = dialog.findViewById(R.id.btn_enter);
 
         dialog.show();
 

@@ -71,15 +71,15 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     protected void onInit(Bundle savedInstanceState) {
-        name = (TextView) findViewById(R.id.name);
-        tx1_tv = (TextView) findViewById(R.id.tx1_tv);
-        tx2_tv = (TextView) findViewById(R.id.tx2_tv);
-        ks1_tv = (TextView) findViewById(R.id.ks1_tv);
-        ks2_tv = (TextView) findViewById(R.id.ks2_tv);
-        csj1_tv = (TextView) findViewById(R.id.csj1_tv);
-        csj2_tv = (TextView) findViewById(R.id.csj2_tv);
-        bd1_tv = (TextView) findViewById(R.id.bd1_tv);
-        bd2_tv = (TextView) findViewById(R.id.bd2_tv);
+        name = findViewById(R.id.name);
+        tx1_tv = findViewById(R.id.tx1_tv);
+        tx2_tv = findViewById(R.id.tx2_tv);
+        ks1_tv = findViewById(R.id.ks1_tv);
+        ks2_tv = findViewById(R.id.ks2_tv);
+        csj1_tv = findViewById(R.id.csj1_tv);
+        csj2_tv = findViewById(R.id.csj2_tv);
+        bd1_tv = findViewById(R.id.bd1_tv);
+        bd2_tv = findViewById(R.id.bd2_tv);
         try {
             // Takes the first User row with zhuangt = 1. When there is none, user stays null and
             // the name keeps its layout text.
