@@ -116,9 +116,9 @@ public class HomeActivity extends BaseActivity implements StackCallback, EasyPer
         // The banner container. CSJBanner fills and clears it.
         viewGroup = findViewById(R.id.viewGroup);
         updatebutton();
-        findViewById(R.id.tx).setOnClickListener(new android.view.View.OnClickListener() {
+        findViewById(R.id.tx).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View v) {
+            public void onClick(View v) {
                 showLoading();
                 ToastUtils.show("开始加载");
                 long time = System.currentTimeMillis();
@@ -133,9 +133,9 @@ public class HomeActivity extends BaseActivity implements StackCallback, EasyPer
             }
         });
 
-        findViewById(R.id.csj).setOnClickListener(new android.view.View.OnClickListener() {
+        findViewById(R.id.csj).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View v) {
+            public void onClick(View v) {
                 showLoading();
                 ToastUtils.show("开始加载");
                 long time = System.currentTimeMillis();
@@ -146,9 +146,9 @@ public class HomeActivity extends BaseActivity implements StackCallback, EasyPer
             }
         });
 
-        findViewById(R.id.ks).setOnClickListener(new android.view.View.OnClickListener() {
+        findViewById(R.id.ks).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View v) {
+            public void onClick(View v) {
                 showLoading();
                 ToastUtils.show("开始加载");
                 long time = System.currentTimeMillis();
@@ -159,9 +159,9 @@ public class HomeActivity extends BaseActivity implements StackCallback, EasyPer
 
             }
         });
-        findViewById(R.id.bd).setOnClickListener(new android.view.View.OnClickListener() {
+        findViewById(R.id.bd).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View v) {
+            public void onClick(View v) {
                 showLoading();
                 ToastUtils.show("开始加载");
                 long time = System.currentTimeMillis();

@@ -257,7 +257,7 @@ public class WelcomeActivity extends AppCompatActivity {
                 .build(), new TTAdNative.SplashAdListener() {
             @Override
             public void onError(int i, String s) {
-                android.util.Log.d("TT_AD_SDK", String.valueOf(s));
+                Log.d("TT_AD_SDK", String.valueOf(s));
                 dissdialog();
                 gotohome();//广告失败直接跳转内容界面
             }
@@ -269,7 +269,7 @@ public class WelcomeActivity extends AppCompatActivity {
 
             @Override
             public void onSplashAdLoad(TTSplashAd ad) {
-                android.util.Log.d("TT_AD_SDK", "开屏广告请求成功");
+                Log.d("TT_AD_SDK", "开屏广告请求成功");
                 if (ad == null) {
                     return;
                 }
