@@ -630,8 +630,8 @@ public class SettingActivity extends BaseActivity {
                     // Skip-dialog and countdown flags are read when the video finishes
                     // downloading, not when the ad is created, so a changed setting applies to an
                     // ad that is already loading.
-                    boolean enableClickMutiple = AdSettingHelper.getInstance().getBooleanFromSetting("reward_show_dialog", false);
-                    mRewardVideoAd[0].setShowDialogOnSkip(enableClickMutiple);
+                    boolean showDialogOnSkip = AdSettingHelper.getInstance().getBooleanFromSetting("reward_show_dialog", false);
+                    mRewardVideoAd[0].setShowDialogOnSkip(showDialogOnSkip);
                     boolean enableCountdownTime = AdSettingHelper.getInstance().getBooleanFromSetting("reward_show_countdown", false);
                     mRewardVideoAd[0].setUseRewardCountdown(enableCountdownTime);
                     // 视频加载完成后进行播放
